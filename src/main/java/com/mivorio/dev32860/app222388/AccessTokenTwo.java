@@ -1,0 +1,14 @@
+package com.mivorio.dev32860.app222388;
+
+/**
+ * Can only be created through the package-level constructor.
+ */
+public final class AccessTokenTwo {
+
+	private AccessTokenTwo() {
+	}
+
+	AccessTokenTwo(byte b) {
+		this();
+	}
+}
