@@ -1,7 +1,9 @@
 package com.mivorio.dev32860.app222388;
 
+import android.widget.BaseAdapter;
+
 /**
- * Has no members; subclasses add the behaviour.
+ * The base of the dashboard's icon adapters; subclasses supply the tiles.
  */
-public abstract class BaseIconAdapter {
+public abstract class BaseIconAdapter extends BaseAdapter {
 }

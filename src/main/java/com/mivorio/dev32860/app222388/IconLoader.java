@@ -68,6 +68,29 @@ public final class IconLoader {
 	}
 
 	/**
+	 * Queue a request for an icon; the callback gets it on the UI thread.
+	 *
+	 * @param iconIndex    Index of the icon in the icons array
+	 * @param callback     Callback to call once the icon has been loaded
+	 */
+	final void requestIcon( int iconIndex, DrawableCallback callback ) {
+		final IconRequest request = new IconRequest(this, (byte) 0);
+		request.iconIndex = iconIndex;
+		request.callback = callback;
+		synchronized( loaderTask ) {
+			pendingRequests.add(request);
+			// A thread still waiting for this lock drains the list after us. Any other may have
+			// finished draining, and a Thread runs only once, so a fresh one is started.
+			if( loaderThread.getState() != Thread.State.BLOCKED ) {
+				if( loaderThread.getState() != Thread.State.NEW ) {
+					loaderThread = new Thread(loaderTask);
+				}
+				loaderThread.start();
+			}
+		}
+	}
+
+	/**
 	 * Recycle the current icon array reference.
 	 */
 	public final void recycleIcons() {

@@ -129,13 +129,13 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 				
 		
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getIconIndex(this);
 		}
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setHomeEnabled(actionBar, false);
-			ActionBarHelper.applyTheme(actionBar, themeId);
+			ActionBarHelper.setIcon(actionBar, themeId);
 		}
 			
 		webView = (WebView)findViewById(R.id.webViewMap);
@@ -351,7 +351,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 		/**
          * Prepare the action bar for display on the screen using the specified theme
          */
-		ActionBarHelper.prepareActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshIcon(getSupportActionBar(), themeId);
 	}
 
 	@Override

@@ -75,13 +75,13 @@ public class Website104182 extends SherlockActivity {
         setContentView(R.layout.website104182);
         
         if (themeId == -1) {
-                themeId = ActionBarHelper.getThemeId(this);
+                themeId = ActionBarHelper.getIconIndex(this);
         }
                 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
                 ActionBarHelper.setHomeEnabled(actionBar, false);
-                ActionBarHelper.applyTheme(actionBar, themeId);
+                ActionBarHelper.setIcon(actionBar, themeId);
         }
         
         // set up cookie syncing for the web view
@@ -285,7 +285,7 @@ public class Website104182 extends SherlockActivity {
         /**
          * Prepare the action bar for display on the screen using the specified theme
          */
-        ActionBarHelper.prepareActionBar(getSupportActionBar(), themeId);
+        ActionBarHelper.refreshIcon(getSupportActionBar(), themeId);
     }
     
     @Override

@@ -67,7 +67,7 @@ public class Website104183 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleEvents.onBackPressed(this);
+		LifecycleManager.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -141,10 +141,10 @@ public class Website104183 extends SherlockActivity {
 		}
 
 		this.findViewById(R.id.contentLayout);
-		ContentMode contentMode = ContentMode.NONE;
+		DisplayMode contentMode = DisplayMode.NONE;
 
-		LifecycleEvents.onCreate();
-		ActivitySetup.apply(this);
+		LifecycleManager.onWebsiteCreated();
+		ActivityInitializer.initialize(this);
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class Website104183 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleEvents.onDestroy();
+		LifecycleManager.onDestroy();
 		super.onDestroy();
 	}
 
@@ -219,8 +219,8 @@ public class Website104183 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleEvents.onPauseStart();
-		LifecycleEvents.onPause();
+		LifecycleManager.beforePause();
+		LifecycleManager.onPause();
 		super.onPause();
 		// The WebView is paused and cookie syncing stopped after the superclass pause; onResume
 		// restarts both in the reverse order.
@@ -238,7 +238,7 @@ public class Website104183 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleEvents.onResume(this);
+		LifecycleManager.onResume(this);
 	}
 
 
@@ -255,7 +255,7 @@ public class Website104183 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleEvents.onStart();
+		LifecycleManager.onStart();
 		// The action bar icon is refreshed every time the activity starts, using the index chosen
 		// in onCreate.
 		ActionBarHelper.refreshIcon(getSupportActionBar(), iconIndex);
@@ -264,6 +264,6 @@ public class Website104183 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleEvents.onStop();
+		LifecycleManager.onStop();
 	}
 }

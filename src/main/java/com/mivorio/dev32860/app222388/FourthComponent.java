@@ -1,0 +1,4 @@
+package com.mivorio.dev32860.app222388;
+
+final class FourthComponent {
+}
