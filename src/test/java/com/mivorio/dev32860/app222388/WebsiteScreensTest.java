@@ -85,18 +85,24 @@ public class WebsiteScreensTest {
 	}
 
 	@Test
-	public void backStepsThroughThePageHistoryFirst() {
-		final KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+	public void backStepsThroughThePageHistoryBeforeLeaving() {
 		for (Class<? extends Activity> website : WEBSITES) {
 			final Activity screen = start(website, null);
 			final WebView webView = webView(screen);
 			shadowOf(webView).setCanGoBack(true);
-			assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+			pressBack(screen);
 			assertEquals(1, shadowOf(webView).getGoBackInvocations());
+			assertFalse(screen.isFinishing());
 			shadowOf(webView).setCanGoBack(false);
-			screen.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+			pressBack(screen);
 			assertEquals(1, shadowOf(webView).getGoBackInvocations());
+			assertTrue(screen.isFinishing());
 		}
+	}
+
+	private static void pressBack(Activity screen) {
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
