@@ -94,12 +94,14 @@ public final class IconLoader {
 	 * Recycle the current icon array reference.
 	 */
 	public final void recycleIcons() {
-		// Recycles the array only if it is still reachable; the reference itself is kept.
+		// Recycles the array only if it is still reachable, and drops the reference so that the
+		// loader task obtains the array again instead of reading a recycled one.
 		if( iconArrayRef != null ) {
 			TypedArray array = (TypedArray)iconArrayRef.get();
 			if( array != null ) {
 				array.recycle();
 			}
+			iconArrayRef = null;
 		}
 	}
 

@@ -247,7 +247,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 	            else
 	            {
 	            	// We have some new accuracy data, see if it is any better
-		            int delta = (int)(location.getAccuracy() - lastLocation.getAccuracy());
+		            float delta = location.getAccuracy() - lastLocation.getAccuracy();
 		            		
 		            if (delta < 0)
 		            {

@@ -271,6 +271,7 @@ public class Website104182 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
     	// Saves the state of the web view for later restoration
 		webView.saveState(outState);

@@ -249,6 +249,7 @@ public class Website104183 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle bundle)
 	{
+		super.onSaveInstanceState(bundle);
 		webView.saveState(bundle);
 	}
 

@@ -50,7 +50,7 @@ public class DashboardTest {
 	}
 
 	@Test
-	public void loaderServesACachedIndexFromTheCacheAndNothingPastTheArray() throws InterruptedException {
+	public void loaderServesACachedIndexFromTheCacheNothingPastTheArrayAndAfterARecycle() throws InterruptedException {
 		final Context context = RuntimeEnvironment.getApplication();
 		final LruIconCache cache = new LruIconCache(context);
 		final Bitmap cached = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
@@ -66,5 +66,12 @@ public class DashboardTest {
 
 		assertSame(cached, ((BitmapDrawable) forCached.get(0)).getBitmap());
 		assertTrue(pastTheEnd.isEmpty());
+
+		final List<Drawable> afterRecycle = new ArrayList<>();
+		loader.recycleIcons();
+		loader.requestIcon(0, afterRecycle::add);
+		loader.loaderThread.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, afterRecycle.size());
 	}
 }
