@@ -148,7 +148,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);			
 			
 			// Allow JavaScript in the HTML to call back to the java class
-			webView.addJavascriptInterface(new Map22852$JavaScriptInterface(this), "andromomap");
+			webView.addJavascriptInterface(new MapJavaScriptInterface(this), "andromomap");
 			
 			webView.setWebViewClient(new MapWebViewClient(this));
 			

@@ -8,12 +8,12 @@ import android.os.Parcelable;
  */
 final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
 	@Override
-	public SlidingPanel$SavedState createFromParcel(Parcel in) {
-		return new SlidingPanel$SavedState(in, (byte) 0);
+	public SlidingPanelSavedState createFromParcel(Parcel in) {
+		return new SlidingPanelSavedState(in, (byte) 0);
 	}
 
 	@Override
-	public SlidingPanel$SavedState[] newArray(int size) {
-		return new SlidingPanel$SavedState[size];
+	public SlidingPanelSavedState[] newArray(int size) {
+		return new SlidingPanelSavedState[size];
 	}
 }

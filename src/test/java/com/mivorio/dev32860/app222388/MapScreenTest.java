@@ -54,7 +54,7 @@ public class MapScreenTest {
 		final Map22852 map = Robolectric.buildActivity(Map22852.class).setup().get();
 		final WebView webView = (WebView) map.findViewById(R.id.webViewMap);
 		assertEquals("file:///android_asset/Map22852/map.html", shadowOf(webView).getLastLoadedUrl());
-		final Map22852$JavaScriptInterface bridge = (Map22852$JavaScriptInterface) shadowOf(webView).getJavascriptInterface("andromomap");
+		final MapJavaScriptInterface bridge = (MapJavaScriptInterface) shadowOf(webView).getJavascriptInterface("andromomap");
 		final ShadowLocationManager locations = shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE));
 
 		locations.setLocationEnabled(false);

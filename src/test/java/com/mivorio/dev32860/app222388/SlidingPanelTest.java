@@ -18,11 +18,11 @@ public class SlidingPanelTest {
 		new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(saved, 0);
 		saved.writeInt(1);
 		saved.setDataPosition(0);
-		final SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(saved);
+		final SlidingPanelSavedState state = (SlidingPanelSavedState) SlidingPanelSavedState.CREATOR.createFromParcel(saved);
 
 		final Parcel parcel = Parcel.obtain();
 		state.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		assertEquals(1, ((SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(parcel)).openState);
+		assertEquals(1, ((SlidingPanelSavedState) SlidingPanelSavedState.CREATOR.createFromParcel(parcel)).openState);
 	}
 }

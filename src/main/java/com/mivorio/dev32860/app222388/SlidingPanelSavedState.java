@@ -7,15 +7,15 @@ import android.view.View;
 /**
  * Saved view state that adds only the panel's open state as an int.
  */
-class SlidingPanel$SavedState extends View.BaseSavedState {
+class SlidingPanelSavedState extends View.BaseSavedState {
 	int openState;
 
-	private SlidingPanel$SavedState(Parcel in) {
+	private SlidingPanelSavedState(Parcel in) {
 		super(in);
 		openState = in.readInt();
 	}
 
-	SlidingPanel$SavedState(Parcel in, byte ignored) {
+	SlidingPanelSavedState(Parcel in, byte ignored) {
 		this(in);
 	}
 

@@ -7,11 +7,11 @@ import android.webkit.JavascriptInterface;
 
 // JavaScript interface provided to the HTML page to 
 // allow for communication from the page to the application
-public class Map22852$JavaScriptInterface {
+public class MapJavaScriptInterface {
 	
 	final Map22852 activity;
 	
-	public Map22852$JavaScriptInterface(final Map22852 act) {
+	public MapJavaScriptInterface(final Map22852 act) {
 		activity = act;
 	};		
 	
