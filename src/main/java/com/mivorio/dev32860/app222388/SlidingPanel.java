@@ -21,10 +21,10 @@ public class SlidingPanel extends LinearLayout {
 	{
 		super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SlidingPanel, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 
         // remember the duration of the animation if specified
-        this.animationDuration = a.getInt(0, 300);
+        this.animationDuration = a.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 
         // The TypedArray must be recycled once its values have been read.
         a.recycle();
