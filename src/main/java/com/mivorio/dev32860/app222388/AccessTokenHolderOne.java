@@ -4,5 +4,5 @@ final class AccessTokenHolderOne {
 	/**
 	 * A single shared instance, created when the class loads.
 	 */
-	public static final AccessTokenOne token = new AccessTokenOne((byte) 0);
+	public static final AccessTokenOne token = new AccessTokenOne();
 }

@@ -4,5 +4,5 @@ final class AccessTokenHolderTwo {
 	/**
 	 * A single shared instance, created when the class loads.
 	 */
-	public static final AccessTokenTwo token = new AccessTokenTwo((byte) 0);
+	public static final AccessTokenTwo token = new AccessTokenTwo();
 }

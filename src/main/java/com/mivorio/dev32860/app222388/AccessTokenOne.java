@@ -5,10 +5,6 @@ package com.mivorio.dev32860.app222388;
  */
 public final class AccessTokenOne {
 
-	private AccessTokenOne() {
-	}
-
-	AccessTokenOne(byte b) {
-		this();
+	AccessTokenOne() {
 	}
 }

@@ -21,7 +21,7 @@ public final class IconLoader {
 	/**
 	 * Runnable that does the actual work
 	 */
-	final IconLoaderTask loaderTask = new IconLoaderTask(this, (byte) 0);
+	final IconLoaderTask loaderTask = new IconLoaderTask(this);
 	/**
 	 * IconCache used for retrieving/storing cached icons
 	 */
@@ -74,7 +74,7 @@ public final class IconLoader {
 	 * @param callback     Callback to call once the icon has been loaded
 	 */
 	final void requestIcon( int iconIndex, DrawableCallback callback ) {
-		final IconRequest request = new IconRequest(this, (byte) 0);
+		final IconRequest request = new IconRequest(this);
 		request.iconIndex = iconIndex;
 		request.callback = callback;
 		synchronized( loaderTask ) {

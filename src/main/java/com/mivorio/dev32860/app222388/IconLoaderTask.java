@@ -15,14 +15,11 @@ final class IconLoaderTask implements Runnable {
 			/**
 			 * Create a task for the given loader
 			 */
-			private IconLoaderTask(IconLoader o) {
+			IconLoaderTask(IconLoader o) {
 				super();
 				owner = o;
 			}
 
-			IconLoaderTask(IconLoader o, byte b) {
-				this(o);
-			}
 			/**
 			 * Main loop for retrieving cached icons and loading icons from the TypedArray
 			 */

@@ -21,14 +21,7 @@ final class IconRequest {
 	/**
 	 * Create a request for the given loader.
 	 */
-	private IconRequest(IconLoader owner) {
+	IconRequest(IconLoader owner) {
 		this.owner = owner;
-	}
-
-	/**
-	 * The byte argument only picks this constructor.
-	 */
-	IconRequest(IconLoader owner, byte b) {
-		this(owner);
 	}
 }

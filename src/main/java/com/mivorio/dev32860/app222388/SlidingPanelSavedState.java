@@ -10,13 +10,9 @@ import android.view.View;
 class SlidingPanelSavedState extends View.BaseSavedState {
 	int openState;
 
-	private SlidingPanelSavedState(Parcel in) {
+	SlidingPanelSavedState(Parcel in) {
 		super(in);
 		openState = in.readInt();
-	}
-
-	SlidingPanelSavedState(Parcel in, byte ignored) {
-		this(in);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
 	@Override
 	public SlidingPanelSavedState createFromParcel(Parcel in) {
-		return new SlidingPanelSavedState(in, (byte) 0);
+		return new SlidingPanelSavedState(in);
 	}
 
 	@Override

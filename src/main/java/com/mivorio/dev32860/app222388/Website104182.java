@@ -88,13 +88,13 @@ public class Website104182 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient(this));
 
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new WebsiteWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteWebViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         

@@ -88,11 +88,11 @@ public class Website104183 extends SherlockActivity {
 		// The cookie sync manager must exist before onResume and onPause call getInstance on it.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebsiteChromeClient(this));
 		// Geolocation is switched on only when the flag is already true at this point; changing
 		// the flag later has no effect on this WebView.
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

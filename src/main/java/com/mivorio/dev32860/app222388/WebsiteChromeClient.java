@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
  * Grants a page's geolocation requests, for screens that enable geolocation.
  */
 final class WebsiteChromeClient extends WebChromeClient {
-	WebsiteChromeClient(Activity activity, byte b) {
+	WebsiteChromeClient(Activity activity) {
 	}
 
 	@Override

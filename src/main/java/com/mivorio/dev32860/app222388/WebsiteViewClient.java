@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebsiteViewClient extends WebViewClient {
 	private final Website104183 activity;
 
-	WebsiteViewClient(Website104183 activity, byte b) {
+	WebsiteViewClient(Website104183 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebsiteWebViewClient extends WebViewClient {
 	private final Website104182 activity;
 
-	WebsiteWebViewClient(Website104182 activity, byte b) {
+	WebsiteWebViewClient(Website104182 activity) {
 		this.activity = activity;
 	}
 
