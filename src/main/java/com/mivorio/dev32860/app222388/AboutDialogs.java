@@ -14,35 +14,34 @@ import android.widget.TextView;
  */
 final class AboutDialogs {
 	static AlertDialog createAboutDialog(Context context) {
-		final Context useContext = context;
 		// The title format takes the app name as its argument.
-		final String title = useContext.getString(R.string.about_dialog_title, useContext.getString(R.string.app_name));
-		final ContextThemeWrapper wrap = new ContextThemeWrapper(useContext, R.style.AboutDialog);
+		final String title = context.getString(R.string.about_dialog_title, context.getString(R.string.app_name));
+		final ContextThemeWrapper wrap = new ContextThemeWrapper(context, R.style.AboutDialog);
 		final View view = View.inflate(wrap, R.layout.about_dialog, null);
 		TextView textView = (TextView)view.findViewById(R.id.app_version);
 		// Each view is looked up and filled only if it exists, so a layout may leave any of them
 		// out.
 		if(textView != null) {
-			textView.setText(Html.fromHtml(useContext.getString(R.string.about_dialog_app_version, getAppVersion(useContext))));
+			textView.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getAppVersion(context))));
 		}
 		textView = (TextView)view.findViewById(R.id.app_developer);
 		if(textView != null) {
 			// Link movement lets the anchor inside the HTML text respond to taps.
 			textView.setMovementMethod(LinkMovementMethod.getInstance());
-			textView.setText(Html.fromHtml(useContext.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://developer.example/profile\">Example Developer</a></b>")));
+			textView.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://developer.example/profile\">Example Developer</a></b>")));
 			textView.setVisibility(View.VISIBLE);
 		}
 		textView = (TextView)view.findViewById(R.id.build_version);
 		if(textView != null) {
-			textView.setText(useContext.getString(R.string.about_dialog_build_version, "4.0.9/299"));
+			textView.setText(context.getString(R.string.about_dialog_build_version, "4.0.9/299"));
 		}
 		textView = (TextView)view.findViewById(R.id.copyright);
 		if(textView != null) {
-			textView.setText(useContext.getString(R.string.about_dialog_copyright, "2014"));
+			textView.setText(context.getString(R.string.about_dialog_copyright, "2014"));
 		}
 
 		// The same listener handles taps on both the logo and the banner.
-		final AboutLinkListener clickListener = new AboutLinkListener(useContext);
+		final AboutLinkListener clickListener = new AboutLinkListener(context);
 
 		View aSep = view.findViewById(R.id.about_separator);
 		if(aSep != null) {
@@ -52,7 +51,7 @@ final class AboutDialogs {
 		textView = (TextView)view.findViewById(R.id.about_mivorio);
 		if(textView != null) {
 			textView.setMovementMethod(LinkMovementMethod.getInstance());
-			textView.setText(Html.fromHtml(useContext.getString(R.string.about_dialog_mivorio_blurb, "<b><a href=\"http://developer.example/profile\">Mivorio</a></b>")));
+			textView.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb, "<b><a href=\"http://developer.example/profile\">Mivorio</a></b>")));
 		}
 			View imageView = view.findViewById(R.id.mivorio_logo);
 			if(imageView != null) {

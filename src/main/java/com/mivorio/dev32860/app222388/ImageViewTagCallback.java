@@ -32,13 +32,10 @@ public final class ImageViewTagCallback implements DrawableCallback {
 	public final void onDrawableLoaded(Drawable drawable) {
 		ImageView view = (ImageView)viewRef.get();
 		if(view != null) {
-			String debug;
 			final Object nowTag = view.getTag();
-			debug = "Loaded tag: " + nowTag;
 			if(nowTag != null && nowTag instanceof Integer) {
 				Integer nowIcon = (Integer)nowTag;
 				if(nowIcon.intValue() == expectedTag) {
-					debug = "setting image: " + nowIcon;
 					// The tag is cleared so that a later delivery for the same index is not
 					// applied a second time.
 					view.setTag(null);

@@ -71,8 +71,6 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 	
 					// Start from the last known position, if there is one
 		            lastLocation = locationManager.getLastKnownLocation(best);
-		            
-		            Location lastKnownLocation = lastLocation;
 				}
 			}
 		}

@@ -30,7 +30,5 @@ public class SlidingPanel extends LinearLayout {
         a.recycle();
         
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-
-        String msg = "SlidingPanel construct isOpen: " + isOpen;
 	}
 }

@@ -153,8 +153,6 @@ public class Website104182 extends SherlockActivity {
 		}
 		
         findViewById(R.id.contentLayout);
-        
-        DisplayMode layout = DisplayMode.NONE;
 
         LifecycleManager.onWebsiteCreated();
 

@@ -141,7 +141,6 @@ public class Website104183 extends SherlockActivity {
 		}
 
 		this.findViewById(R.id.contentLayout);
-		DisplayMode contentMode = DisplayMode.NONE;
 
 		LifecycleManager.onWebsiteCreated();
 		ActivityInitializer.initialize(this);
