@@ -25,14 +25,14 @@ import java.lang.reflect.Method;
  */
 public class Map22852 extends SherlockActivity implements LocationListener {
 
-	int themeId = -1;
+	int iconIndex = -1;
 	private int unusedMenuId = -1;
 	
 	WebView webView = null;
 	Location lastLocation = null;
 	LocationManager locationManager = null;
 	boolean locationEnabled = true;
-	boolean highAccuracy = true;
+	boolean firstPass = true;
 	/**
 	 * When true, the refresh item shows the progress indicator as soon as the options menu is
 	 * created.
@@ -54,7 +54,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 
 				Criteria cr = new Criteria();
 
-				if (highAccuracy) {
+				if (firstPass) {
 					cr.setAccuracy(Criteria.ACCURACY_COARSE);
 				}
 				else {
@@ -126,14 +126,14 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 		setContentView(R.layout.map_activity_map22852);
 				
 		
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getIconIndex(this);
+		if (iconIndex == -1) {
+			iconIndex = ActionBarHelper.getIconIndex(this);
 		}
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setHomeEnabled(actionBar, false);
-			ActionBarHelper.setIcon(actionBar, themeId);
+			ActionBarHelper.setIcon(actionBar, iconIndex);
 		}
 			
 		webView = (WebView)findViewById(R.id.webViewMap);
@@ -202,7 +202,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
 	}
 
 	/**
-	 * While highAccuracy is true, the first fix is stored, updates stop and highAccuracy turns
+	 * While firstPass is true, the first fix is stored, updates stop and firstPass turns
 	 * false; later fixes are compared against the stored one and reported to the page.
 	 */
 	@Override
@@ -214,7 +214,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
         }
 
         // Save the location update
-        if (highAccuracy) {
+        if (firstPass) {
         	// First pass, just save what we get
             lastLocation = location;
             
@@ -223,7 +223,7 @@ public class Map22852 extends SherlockActivity implements LocationListener {
             stopLocationUpdates();
                         
             // Load the most accurate info possible on subsequent callbacks
-            highAccuracy = false;
+            firstPass = false;
         }
         else {
 			if (webView != null) { 	            
@@ -347,9 +347,9 @@ public class Map22852 extends SherlockActivity implements LocationListener {
         LifecycleManager.onStart();
 
 		/**
-         * Prepare the action bar for display on the screen using the specified theme
+         * Prepare the action bar for display on the screen using the screen's icon
          */
-		ActionBarHelper.refreshIcon(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshIcon(getSupportActionBar(), iconIndex);
 	}
 
 	@Override

@@ -86,9 +86,9 @@ public class MapJavaScriptInterface {
 	@JavascriptInterface
     public void refreshCurrentLocation() {
     	if (activity.locationEnabled) {
-    		// Clearing highAccuracy makes the next fix go straight to the comparison branch and be
+    		// Clearing firstPass makes the next fix go straight to the comparison branch and be
     		// reported to the page.
-    		activity.highAccuracy = false;
+    		activity.firstPass = false;
     		activity.startLocationUpdates();
     	}
     }	

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  */
 public class Website104182 extends SherlockActivity {
     
-    int themeId = -1;
+    int iconIndex = -1;
     private int unusedMenuId = -1;
     boolean unusedFlag = false;
     boolean showingProgress = false;
@@ -74,14 +74,14 @@ public class Website104182 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website104182);
         
-        if (themeId == -1) {
-                themeId = ActionBarHelper.getIconIndex(this);
+        if (iconIndex == -1) {
+                iconIndex = ActionBarHelper.getIconIndex(this);
         }
                 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
                 ActionBarHelper.setHomeEnabled(actionBar, false);
-                ActionBarHelper.setIcon(actionBar, themeId);
+                ActionBarHelper.setIcon(actionBar, iconIndex);
         }
         
         // set up cookie syncing for the web view
@@ -282,9 +282,9 @@ public class Website104182 extends SherlockActivity {
         LifecycleManager.onStart();
         
         /**
-         * Prepare the action bar for display on the screen using the specified theme
+         * Prepare the action bar for display on the screen using the screen's icon
          */
-        ActionBarHelper.refreshIcon(getSupportActionBar(), themeId);
+        ActionBarHelper.refreshIcon(getSupportActionBar(), iconIndex);
     }
     
     @Override

@@ -98,7 +98,7 @@ public class MapScreenTest {
 		final Location quick = fix(1, 1, 500f);
 		map.onLocationChanged(quick);
 		assertSame(quick, map.lastLocation);
-		assertFalse(map.highAccuracy);
+		assertFalse(map.firstPass);
 
 		map.lastLocation = null;
 		final Location first = fix(2, 2, 50f);
