@@ -114,7 +114,7 @@ public class Website104182 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // Plugin state is only set above SDK 7, because the API is not there on older versions.
-        if(Build.VERSION.SDK_INT > 7) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

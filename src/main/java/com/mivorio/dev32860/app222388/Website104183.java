@@ -103,7 +103,7 @@ public class Website104183 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Plugin state is set only above SDK level 7.
-		if(Build.VERSION.SDK_INT > 7) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four zoom and viewport settings, so they stay consistent.
