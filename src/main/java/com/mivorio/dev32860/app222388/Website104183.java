@@ -242,8 +242,8 @@ public class Website104183 extends SherlockActivity {
 
 
 	/**
-	 * Only the WebView state is written to the bundle, and the superclass is not called; onCreate
-	 * reads this state back only when no navigation page was passed.
+	 * The superclass state and then the WebView state are written to the bundle; onCreate reads
+	 * the WebView state back only when no navigation page was passed.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle bundle)
